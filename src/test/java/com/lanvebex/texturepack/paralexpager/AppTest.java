@@ -47,7 +47,11 @@ public abstract class AppTest {
     }
 
     void start() throws Exception {
-        PackServer.serve(root.getRoot());
+        start(root.getRoot());
+    }
+
+    void start(File folder) throws Exception {
+        PackServer.serve(folder);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForCatalog();
     }
