@@ -173,6 +173,9 @@ public class MainActivity extends AppCompatActivity {
 
     void getData5() {
         new AsyncTask<Void, Void, Void>() {
+            // read off the main thread, handed to the pager's list on it
+            ArrayList<Map> read = new ArrayList<>();
+
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -186,6 +189,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                maps.addAll(read);
                 mParallaxViewPager.getAdapter().notifyDataSetChanged();
                 dialog.setVisibility(View.INVISIBLE);
                 mainl.setVisibility(View.VISIBLE);
@@ -203,7 +207,7 @@ public class MainActivity extends AppCompatActivity {
                     for (int i = 0; i < nl.getLength(); i++) {
                         Element e = (Element) nl.item(i);
                         Log.d("DATA", parser.getValue(e, "name"));
-                        maps.add(new Map(
+                        read.add(new Map(
                                 parser.getValue(e, "file_url"),
                                 parser.getValue(e, "name"),
                                 "",
@@ -212,7 +216,11 @@ public class MainActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
 
-                    Toast.makeText(MainActivity.this, "Network error chek netwok", Toast.LENGTH_LONG).show();
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            Toast.makeText(MainActivity.this, "Network error chek netwok", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
                 return null;
             }
@@ -221,6 +229,9 @@ public class MainActivity extends AppCompatActivity {
 
     void getData4() {
         new AsyncTask<Void, Void, Void>() {
+            // read off the main thread, handed to the pager's list on it
+            ArrayList<Map> read = new ArrayList<>();
+
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -234,6 +245,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                maps.addAll(read);
                 mParallaxViewPager.getAdapter().notifyDataSetChanged();
                 dialog.setVisibility(View.INVISIBLE);
                 mainl.setVisibility(View.VISIBLE);
@@ -250,7 +262,7 @@ public class MainActivity extends AppCompatActivity {
                     for (int i = 0; i < nl.getLength(); i++) {
                         Element e = (Element) nl.item(i);
                         Log.d("DATA", parser.getValue(e, "name"));
-                        maps.add(new Map(
+                        read.add(new Map(
                                 parser.getValue(e, "file_url"),
                                 parser.getValue(e, "name"),
                                 "",
@@ -260,7 +272,11 @@ public class MainActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
 
-                    Toast.makeText(MainActivity.this, "Network error check Network connection and try again", Toast.LENGTH_LONG).show();
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            Toast.makeText(MainActivity.this, "Network error check Network connection and try again", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
 
 
@@ -271,6 +287,9 @@ public class MainActivity extends AppCompatActivity {
 
     void getData3() {
         new AsyncTask<Void, Void, Void>() {
+            // read off the main thread, handed to the pager's list on it
+            ArrayList<Map> read = new ArrayList<>();
+
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -284,6 +303,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                maps.addAll(read);
                 mParallaxViewPager.getAdapter().notifyDataSetChanged();
                 dialog.setVisibility(View.INVISIBLE);
                 mainl.setVisibility(View.VISIBLE);
@@ -299,7 +319,7 @@ public class MainActivity extends AppCompatActivity {
                     for (int i = 0; i < nl.getLength(); i++) {
                         Element e = (Element) nl.item(i);
                         Log.d("DATA", parser.getValue(e, "name"));
-                        maps.add(new Map(
+                        read.add(new Map(
                                 parser.getValue(e, "file_url").replace("map://", "http://"),
                                 parser.getValue(e, "name"),
                                 "",
@@ -308,7 +328,11 @@ public class MainActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
 
-                    Toast.makeText(MainActivity.this, "Network error check Network connection and try again", Toast.LENGTH_LONG).show();
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            Toast.makeText(MainActivity.this, "Network error check Network connection and try again", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
                 return null;
             }
