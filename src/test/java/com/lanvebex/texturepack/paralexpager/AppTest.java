@@ -28,11 +28,10 @@ public abstract class AppTest {
 
     MainActivity activity;
 
-    File serve(String hostAndPath, byte[] body) throws Exception {
+    void serve(String hostAndPath, byte[] body) throws Exception {
         File file = new File(root.getRoot(), hostAndPath);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), body);
-        return file;
     }
 
     /** A catalog with a texture named "<prefix> i" for each file_url. */
