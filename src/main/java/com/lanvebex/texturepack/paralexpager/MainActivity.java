@@ -592,12 +592,14 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             protected String doInBackground(String... strings) {
+                InputStream input = null;
+                OutputStream output = null;
                 try {
                     URL url = new URL(furl);
                     URLConnection conection = url.openConnection();
                     conection.connect();
                     int lenghtOfFile = conection.getContentLength();
-                    InputStream input = new BufferedInputStream(url.openStream());
+                    input = new BufferedInputStream(url.openStream());
                     File direct =
                             new File(Environment.getExternalStorageDirectory() + "/TopTexturePack");
 
@@ -606,13 +608,15 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     File file = new File(direct, fname + ".zip");
-                    OutputStream output = new FileOutputStream(file);
+                    output = new FileOutputStream(file);
                     byte data[] = new byte[1024];
                     long total = 0;
                     int count;
                     while ((count = input.read(data)) != -1) {
                         total += count;
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
                         output.write(data, 0, count);
                     }
                     output.flush();
@@ -620,6 +624,23 @@ public class MainActivity extends AppCompatActivity {
                     input.close();
                     mBL.installTexturepack(file);
                 } catch (Exception e) {
+                    try {
+                        if (output != null) {
+                            output.close();
+                        }
+                        if (input != null) {
+                            input.close();
+                        }
+                    } catch (IOException ioe) {
+                        ioe.printStackTrace();
+                    }
+                    // a partial file would be installed as the pack on the next tap
+                    new File(Environment.getExternalStorageDirectory() + "/TopTexturePack", fname + ".zip").delete();
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            Toast.makeText(MainActivity.this, "Download failed check Network connection and try again", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
                 return null;
             }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 public class DownloadTest extends AppTest {
     final File packs = new File(Environment.getExternalStorageDirectory(), "games/com.mojang/resource_packs");
@@ -75,6 +76,21 @@ public class DownloadTest extends AppTest {
         assertTrue(new File(packs, "Pack 0/a.png").isFile());
         assertFalse(new File(packs, "evil.png").exists());
         assertNull(activity.mProgressDialog);
+    }
+
+    @Test
+    public void deadLinkToastsTheFailureAndLeavesNoFile() throws Exception {
+        startWithPackAt("http://packs.example/missing.zip");
+
+        tapFab();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !activity.mProgressDialog.isShowing();
+            }
+        });
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download failed"));
+        assertFalse(new File(downloads, "Pack 0.zip").exists());
     }
 
     @Test
