@@ -594,6 +594,7 @@ public class MainActivity extends AppCompatActivity {
             protected String doInBackground(String... strings) {
                 InputStream input = null;
                 OutputStream output = null;
+                File file = null;
                 try {
                     URL url = new URL(furl);
                     URLConnection conection = url.openConnection();
@@ -607,7 +608,7 @@ public class MainActivity extends AppCompatActivity {
                         direct.mkdirs();
                     }
 
-                    File file = new File(direct, fname + ".zip");
+                    file = new File(direct, fname + ".zip");
                     output = new FileOutputStream(file);
                     byte data[] = new byte[1024];
                     long total = 0;
@@ -635,7 +636,9 @@ public class MainActivity extends AppCompatActivity {
                         ioe.printStackTrace();
                     }
                     // a partial file would be installed as the pack on the next tap
-                    new File(Environment.getExternalStorageDirectory() + "/TopTexturePack", fname + ".zip").delete();
+                    if (file != null) {
+                        file.delete();
+                    }
                     runOnUiThread(new Runnable() {
                         public void run() {
                             Toast.makeText(MainActivity.this, "Download failed check Network connection and try again", Toast.LENGTH_LONG).show();

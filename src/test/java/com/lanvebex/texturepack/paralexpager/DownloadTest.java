@@ -48,6 +48,15 @@ public class DownloadTest extends AppTest {
         activity.findViewById(R.id.fab).performClick();
     }
 
+    void waitForDownload() throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !activity.mProgressDialog.isShowing();
+            }
+        });
+    }
+
     @Test
     public void tapDownloadsThePackWithProgressAndInstallsIt() throws Exception {
         serve("packs.example/dwn/p.zip", zip("textures/blocks/stone.png"));
@@ -56,12 +65,7 @@ public class DownloadTest extends AppTest {
         tapFab();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         File installed = new File(packs, "Pack 0/textures/blocks/stone.png");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !activity.mProgressDialog.isShowing();
-            }
-        });
+        waitForDownload();
         assertTrue(new File(downloads, "Pack 0.zip").isFile());
         assertEquals("pixels", new String(Files.readAllBytes(installed.toPath())));
     }
@@ -83,12 +87,7 @@ public class DownloadTest extends AppTest {
         startWithPackAt("http://packs.example/missing.zip");
 
         tapFab();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !activity.mProgressDialog.isShowing();
-            }
-        });
+        waitForDownload();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download failed"));
         assertFalse(new File(downloads, "Pack 0.zip").exists());
     }
